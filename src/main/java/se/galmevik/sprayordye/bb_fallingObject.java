@@ -1,0 +1,7 @@
+package se.galmevik.sprayordye;
+
+/**
+ * Empty class with no fields or methods declared here.
+ */
+class bb_fallingObject{
+}
