@@ -37,7 +37,7 @@ class c_HouseMouse{
 				m_currentAnimation=m_idleAnimation;
 			}
 			// Restart whichever animation was just chosen from its first frame.
-			m_currentAnimation.m_frame=0;
+			m_currentAnimation.m_frameIdx=0;
 		}
 		if(m_currentAnimation==m_runAnimation){
 			m_x-=3;
