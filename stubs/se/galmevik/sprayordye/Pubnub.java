@@ -21,24 +21,12 @@ class Pubnub
 
 	public synchronized void subscribe( String channel, Callback callback )
 	{
-		List<Callback> list = _subscribers.get( channel );
-		if ( list == null )
-		{
-			list = new ArrayList<Callback>();
-			_subscribers.put( channel, list );
-		}
-		list.add( callback );
+		_subscribers.computeIfAbsent( channel, k -> new ArrayList<Callback>() ).add( callback );
 	}
 
 	public synchronized void publish( String channel, JSONObject message )
 	{
-		List<JSONObject> kept = _history.get( channel );
-		if ( kept == null )
-		{
-			kept = new ArrayList<JSONObject>();
-			_history.put( channel, kept );
-		}
-		kept.add( message );
+		_history.computeIfAbsent( channel, k -> new ArrayList<JSONObject>() ).add( message );
 		List<Callback> list = _subscribers.get( channel );
 		if ( list != null )
 		{

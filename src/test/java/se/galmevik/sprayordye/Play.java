@@ -70,6 +70,12 @@ public class Play {
 		tick();
 	}
 
+	Bitmap draw() {
+		Bitmap bitmap = Bitmap.createBitmap(view().getWidth(), view().getHeight(), Bitmap.Config.ARGB_8888);
+		view().draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
 	void command(String line) throws IOException {
 		String[] w = line.trim().split("\\s+", 2);
 		String arg = w.length > 1 ? w[1] : "";
@@ -84,18 +90,18 @@ public class Play {
 		case "up": touch(MotionEvent.ACTION_UP, lastX, lastY); break;
 		case "key": key(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_" + arg))); break;
 		case "type":
-			for (char c : arg.toCharArray()) {
-				key(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[] {c})[c == Character.toUpperCase(c) && Character.isLetter(c) ? 1 : 0]);
+			// One typed character a tick, as the game reads one an update.
+			for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray())) {
+				if (e.getAction() == KeyEvent.ACTION_DOWN && !KeyEvent.isModifierKey(e.getKeyCode())) {
+					key(e);
+				}
 			}
 			break;
-		case "shot": {
-			Bitmap bitmap = Bitmap.createBitmap(view().getWidth(), view().getHeight(), Bitmap.Config.ARGB_8888);
-			view().draw(new Canvas(bitmap));
+		case "shot":
 			try (FileOutputStream out = new FileOutputStream(arg)) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				draw().compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 			break;
-		}
 		case "pause": controller.pause(); break;
 		case "resume": controller.resume(); break;
 		case "restart":
