@@ -14,8 +14,7 @@ import android.graphics.RectF;
 import java.io.InputStream;
 
 /**
- * The graphics device: draws on the game view's canvas while its onDraw runs. Outside that, the
- * drawing calls do nothing.
+ * The graphics device: draws on the game view's canvas while its onDraw runs.
  */
 class gxtkGraphics {
 	Canvas canvas = null;
@@ -127,17 +126,11 @@ class gxtkGraphics {
 	 * Fills the whole canvas, whatever the matrix.
 	 */
 	public final int Cls(float r, float g, float b) {
-		if (canvas == null) {
-			return 0;
-		}
 		canvas.drawColor(Color.rgb(Clamp((int)r), Clamp((int)g), Clamp((int)b)), PorterDuff.Mode.SRC);
 		return 0;
 	}
 	
 	public final int DrawRect(float x, float y, float w, float h) {
-		if (canvas == null) {
-			return 0;
-		}
 		canvas.save();
 		canvas.concat(matrix);
 		canvas.drawRect(x, y, x + w, y + h, rectPaint);
@@ -149,9 +142,6 @@ class gxtkGraphics {
 	 * Draws the part srcx, srcy, srcw, srch of the surface with its top left corner at x, y.
 	 */
 	public final int DrawSurface2(gxtkSurface surface, float x, float y, int srcx, int srcy, int srcw, int srch) {
-		if (canvas == null) {
-			return 0;
-		}
 		srcRect.set(srcx, srcy, srcx + srcw, srcy + srch);
 		dstRect.set(x, y, x + srcw, y + srch);
 		canvas.save();
