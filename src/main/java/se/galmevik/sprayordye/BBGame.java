@@ -66,6 +66,13 @@ class BBGame {
 		return _canvas;
 	}
 
+	/**
+	 * "monkey://data/NAME" is the asset "monkey/data/NAME".
+	 */
+	static String AssetPath(String path) {
+		return path.startsWith("monkey://") ? "monkey/" + path.substring(9) : path;
+	}
+
 	int Millisecs() {
 		return (int)(SystemClock.uptimeMillis() - _startMillis);
 	}

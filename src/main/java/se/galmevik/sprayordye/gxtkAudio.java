@@ -19,19 +19,9 @@ class gxtkAudio {
 	// The music was playing when Suspend paused it.
 	boolean musicSuspended = false;
 	
-	/**
-	 * "monkey://data/NAME" is the asset "monkey/data/NAME".
-	 */
-	static String AssetPath(String path) {
-		if (path.startsWith("monkey://")) {
-			return "monkey/" + path.substring(9);
-		}
-		return path;
-	}
-	
 	AssetFileDescriptor OpenFd(String path) {
 		try {
-			return BBGame.Game().GetActivity().getAssets().openFd(AssetPath(path));
+			return BBGame.Game().GetActivity().getAssets().openFd(BBGame.AssetPath(path));
 		} catch (Exception e) {
 			return null;
 		}

@@ -60,28 +60,16 @@ class gxtkGraphics {
 	}
 	
 	/**
-	 * "monkey://data/NAME" is the asset "monkey/data/NAME". Null when it can't be read or decoded.
+	 * Null when the asset can't be read or decoded.
 	 */
 	public final gxtkSurface LoadSurface(String path) {
-		if (!path.startsWith("monkey://")) {
-			return null;
-		}
-		String asset = "monkey/" + path.substring(9);
-		Bitmap bitmap = null;
-		try {
-			InputStream in = BBGame.Game().GetActivity().getAssets().open(asset);
-			try {
-				bitmap = BitmapFactory.decodeStream(in);
-			} finally {
-				in.close();
-			}
+		Bitmap bitmap;
+		try (InputStream in = BBGame.Game().GetActivity().getAssets().open(BBGame.AssetPath(path))) {
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			return null;
 		}
-		if (bitmap == null) {
-			return null;
-		}
-		return new gxtkSurface(bitmap);
+		return bitmap != null ? new gxtkSurface(bitmap) : null;
 	}
 	
 	public final int SetMatrix(float ix, float iy, float jx, float jy, float tx, float ty) {
