@@ -37,7 +37,7 @@ public class Play {
 	float lastX, lastY;
 
 	MonkeyGame launch() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(MonkeyGame.class).setup();
 		wait(0);
 		return controller.get();
