@@ -20,25 +20,14 @@ class bb_std_lang{
 	static public String join(String t_sep,String[] t_parts){
 		return String.join(t_sep,t_parts);
 	}
-	// A negative index counts from the end; indexes are clamped to the string.
+	// A negative index counts from the end; the index is clamped to the string.
+	static int sliceIndex(int t_i,int t_len){
+		return t_i<0 ? Math.max(t_i+t_len,0) : Math.min(t_i,t_len);
+	}
 	static public String slice(String t_str,int t_from,int t_term){
 		int t_len=t_str.length();
-		if(t_from<0){
-			t_from+=t_len;
-			if(t_from<0){
-				t_from=0;
-			}
-		}else if(t_from>t_len){
-			t_from=t_len;
-		}
-		if(t_term<0){
-			t_term+=t_len;
-			if(t_term<0){
-				t_term=0;
-			}
-		}else if(t_term>t_len){
-			t_term=t_len;
-		}
+		t_from=sliceIndex(t_from,t_len);
+		t_term=sliceIndex(t_term,t_len);
 		if(t_term<=t_from){
 			return "";
 		}
