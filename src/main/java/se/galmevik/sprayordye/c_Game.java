@@ -147,7 +147,7 @@ class c_Game {
 				m_levelSpeed += 0.125f;
 			}
 			// A VIP is spawned each time the score passes a multiple of 100000
-			for (int i = oldScore; i <= m_score; i = i + 1) {
+			for (int i = oldScore + 1; i <= m_score; i = i + 1) {
 				if (i % 100000 == 0 && i > 0) {
 					m_paintingAnim.m_reverse = false;
 					m_paintingAnim.m_paused = false;
@@ -158,6 +158,7 @@ class c_Game {
 		} else {
 			if (hitSuccess == -1) {
 				m_multiplier = 1;
+				m_nrOfHitsInRow = 0;
 				m_multiplierFrame = 0;
 				bb_audio.g_PlaySound(bb_globals.g_sndFail, 0, 0);
 				bb_std_lang.debugLog("Fail!");
@@ -363,10 +364,11 @@ class c_Game {
 					}
 					t_chair.m_occupiedBy = null;
 				} else {
-					// Any negative result resets the multiplier. Only -1 also costs a life, frees
-					// the chair and starts the sprayometer blink.
+					// Any negative result resets the multiplier and the hits in a row. Only -1 also
+					// costs a life, frees the chair and starts the sprayometer blink.
 					if (actorSuccess < 0) {
 						m_multiplier = 1;
+						m_nrOfHitsInRow = 0;
 						m_multiplierFrame = 0;
 						bb_audio.g_PlaySound(bb_globals.g_sndFail, 0, 0);
 						if (actorSuccess == -1) {

@@ -137,10 +137,22 @@ public class GameTest {
 		assertEquals(1, chair.m_occupiedBy.m_hairLevel);
 		until(() -> chair.m_fallingObjects.p_Count() > 0);
 		game.m_multiplier = 4;
+		game.m_nrOfHitsInRow = 4;
 		play.command("key " + "312".charAt(chair.m_fallingObjects.p_First().m_type - 1));
 		assertEquals(1, game.m_multiplier);
 		assertEquals(100, game.m_score);
 		assertEquals(1, chair.m_occupiedBy.m_failures);
+		// The fail broke the row, so this hit scores 100 and reaches 100000: a VIP is due once.
+		game.m_score = 99900;
+		until(() -> chair.m_fallingObjects.p_Count() > 0);
+		play.command("key " + "231".charAt(chair.m_fallingObjects.p_First().m_type - 1));
+		assertEquals(100000, game.m_score);
+		assertFalse(game.m_paintingAnim.m_paused);
+		game.m_paintingAnim.m_paused = true;
+		until(() -> chair.m_fallingObjects.p_Count() > 0);
+		play.command("key " + "231".charAt(chair.m_fallingObjects.p_First().m_type - 1));
+		assertEquals(100100, game.m_score);
+		assertTrue(game.m_paintingAnim.m_paused);
 	}
 
 	@Test
@@ -162,7 +174,9 @@ public class GameTest {
 		c_Chair chair = game.m_chairs[0];
 		until(() -> chair.m_occupiedBy != null && chair.m_occupiedBy.m_state == 6);
 		c_Actor customer = chair.m_occupiedBy;
+		game.m_nrOfHitsInRow = 4;
 		until(() -> game.m_lives == 5);
+		assertEquals(0, game.m_nrOfHitsInRow);
 		assertEquals(2, customer.m_failures);
 		assertEquals(7, customer.m_state);
 		game.m_score = 12000;
