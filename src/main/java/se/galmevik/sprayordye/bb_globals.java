@@ -75,7 +75,7 @@ static public int g_LoadImages(){
 	// font.png is cut into 96 frames. c_Font receives those frames together with the character
 	// list on the next line.
 	g_imgFont=bb_graphics.g_LoadImage("font.png",96,c_Image.m_DefaultFlags);
-	g_textFont=new c_Font().m_Font_new(g_imgFont,"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789.,\"'?!@_*#$%&()+-/:;<=>[]^{:}~ ");
+	g_textFont=new c_Font().m_Font_new(g_imgFont,"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789.,\"'?!@_*#$%&()+-/:;<=>[]^{|}~ ");
 	return 0;
 }
 static c_Sound[] g_sndActions;

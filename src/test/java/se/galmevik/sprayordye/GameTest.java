@@ -283,12 +283,12 @@ public class GameTest {
 
 	@Test
 	public void theFontMapsEachCharacterToItsFirstFrameAndOthersToZero() {
-		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789.,\"'?!@_*#$%&()+-/:;<=>[]^{:}~ ";
+		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789.,\"'?!@_*#$%&()+-/:;<=>[]^{|}~ ";
 		c_StringMap map = bb_globals.g_textFont.m_mappingTable;
 		for (char c : chars.toCharArray()) {
 			assertEquals(chars.indexOf(c), map.p_Get(String.valueOf((int)c)));
 		}
-		assertEquals(0, map.p_Get(String.valueOf((int)'|')));
+		assertEquals(0, map.p_Get(String.valueOf((int)'`')));
 	}
 
 	@Test
