@@ -10,14 +10,13 @@ class c_FallingObject {
 // constructor 
 	public final c_FallingObject m_FallingObject_new(int pType, int pX){
 		m_type = pType;
-		int t = pType;
-		if (t == 1) {
+		if (pType == 1) {
 			m_image = bb_globals.g_imgActionComb;
 		} else
-		if (t == 2) {
+		if (pType == 2) {
 			m_image = bb_globals.g_imgActionCut;
 		} else
-		if (t == 3) {
+		if (pType == 3) {
 			m_image = bb_globals.g_imgActionSpray;
 		}
 		m_x = (float)pX;

@@ -180,8 +180,7 @@ class c_Game {
 	 * the switch happens on the frame the target is reached.
 	 */
 	public final int p_UpdateActorState(c_Actor actor) {
-		int state = actor.m_state;
-		if (state == 1) {
+		if (actor.m_state == 1) {
 			if (actor.m_x < 50) {
 				actor.m_x += 2;
 				actor.m_y -= 1;
@@ -191,7 +190,7 @@ class c_Game {
 				actor.m_currentAnimation = actor.m_walkDown;
 			}
 		} else {
-			if (state == 2) {
+			if (actor.m_state == 2) {
 				if (actor.m_x < 200) {
 					actor.m_x += 2;
 				}
@@ -202,7 +201,7 @@ class c_Game {
 			} else {
 				// Takes the first free chair in array order. Clearing the sofa lets Update2 spawn
 				// the next customer.
-				if (state == 12) {
+				if (actor.m_state == 12) {
 					boolean foundEmptyChair = false;
 					for (c_Chair t_chair : m_chairs) {
 						if (t_chair.m_occupiedBy == null) {
@@ -224,7 +223,7 @@ class c_Game {
 						actor.m_currentAnimation = actor.m_walkUp;
 					}
 				} else {
-					if (state == 13) {
+					if (actor.m_state == 13) {
 						if (actor.m_y > 222) {
 							actor.m_y -= 1;
 						}
@@ -233,7 +232,7 @@ class c_Game {
 							actor.m_currentAnimation = actor.m_sitWait;
 						}
 					} else {
-						if (state == 4) {
+						if (actor.m_state == 4) {
 							if (actor.m_y < 300) {
 								actor.m_y += 1;
 							}
@@ -241,7 +240,7 @@ class c_Game {
 								actor.m_state = 5;
 							}
 						} else {
-							if (state == 5) {
+							if (actor.m_state == 5) {
 								if (actor.m_x < actor.m_chair.m_x) {
 									actor.m_x += 2;
 								}
@@ -252,11 +251,11 @@ class c_Game {
 									actor.m_currentAnimation.m_paused = true;
 								}
 							} else {
-								if (state == 6) {
+								if (actor.m_state == 6) {
 									// While seated, the frame shown follows m_hairLevel.
 									actor.m_currentAnimation.p_SetFrameDirect(actor.m_hairLevel);
 								} else {
-									if (state == 7) {
+									if (actor.m_state == 7) {
 										if (actor.m_x > 260) {
 											actor.m_x -= 2;
 										}
@@ -269,7 +268,7 @@ class c_Game {
 											}
 										}
 									} else {
-										if (state == 8) {
+										if (actor.m_state == 8) {
 											if (actor.m_y > 250) {
 												actor.m_y -= 1;
 											}
@@ -282,7 +281,7 @@ class c_Game {
 												}
 											}
 										} else {
-											if (state == 9) {
+											if (actor.m_state == 9) {
 												if (actor.m_x > 51) {
 													actor.m_x -= 2;
 												}
@@ -291,14 +290,14 @@ class c_Game {
 													actor.m_state = 10;
 												}
 											} else {
-												if (state == 10) {
+												if (actor.m_state == 10) {
 													actor.m_x -= 2;
 													actor.m_y += 1;
 													if (actor.m_x < -60) {
 														actor.m_state = 11;
 													}
 												} else {
-													if (state == 11) {
+													if (actor.m_state == 11) {
 														// When a type 4 actor leaves, the painting animation
 														// runs backwards.
 														if (actor.m_type == 4) {

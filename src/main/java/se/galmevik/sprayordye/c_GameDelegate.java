@@ -69,12 +69,11 @@ class c_GameDelegate extends BBGameDelegate {
 	public final void KeyEvent(int event, int data) {
 		m__input.p_KeyEvent(event, data);
 		if (event == 1) {
-			int key = data;
 			// 432 is the close key, 416 the back key
-			if (key == 432) {
+			if (data == 432) {
 				bb_app.g__app.p_OnClose();
 			} else {
-				if (key == 416) {
+				if (data == 416) {
 					bb_app.g__app.p_OnBack();
 				}
 			}

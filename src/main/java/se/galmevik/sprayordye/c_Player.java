@@ -84,14 +84,13 @@ class c_Player {
 			// and the 15th switches back to idle.
 			m_currentActionDuration = 15;
 			
-			int selected = actionId;
-			if (selected == 1) {
+			if (actionId == 1) {
 				m_currentAnimation = m_comb;
 				m_currentAnimation.p_Reset();			
-			} else if (selected == 2) {
+			} else if (actionId == 2) {
 				m_currentAnimation = m_cut;
 				m_currentAnimation.p_Reset();			
-			} else if (selected == 3) {
+			} else if (actionId == 3) {
 				m_currentAnimation = m_spray;
 				m_currentAnimation.p_Reset();			
 			}

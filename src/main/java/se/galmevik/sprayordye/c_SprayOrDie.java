@@ -36,9 +36,7 @@ class c_SprayOrDie extends c_App {
 		bb_globals.g_LoadImages();
 		bb_globals.g_LoadSounds();
 		
-		int lastHighscore = 0;
-		
-		p_GotoTitle(lastHighscore);
+		p_GotoTitle(0);
 		
 		// Set update rate
 		bb_app.g_SetUpdateRate(30);
@@ -57,8 +55,7 @@ class c_SprayOrDie extends c_App {
 	
 	@Override
 	public final int p_OnUpdate() {
-		int currentState = m_state;
-		if (currentState == 1) {
+		if (m_state == 1) {
 			// Title screen
 			m_title.p_Update2();
 			if (bb_input.g_TouchHit(0) != 0 || bb_input.g_KeyHit(32) != 0) {
@@ -67,7 +64,7 @@ class c_SprayOrDie extends c_App {
 					p_GotoGame();
 				}
 			}
-		} else if (currentState == 2) {
+		} else if (m_state == 2) {
 			// Playing game
 			if (m_game.p_Update2() == -1) {
 				p_GotoTitle(m_game.m_score);
@@ -108,10 +105,9 @@ class c_SprayOrDie extends c_App {
 	@Override
 	public final int p_OnRender() {
 		bb_graphics.g_Cls(0.0f, 0.0f, 0.0f);
-		int currentState = m_state;
-		if (currentState == 1) {
+		if (m_state == 1) {
 			m_title.p_Draw();
-		} else if (currentState == 2) {
+		} else if (m_state == 2) {
 			m_game.p_Draw();
 		}
 		return 0;

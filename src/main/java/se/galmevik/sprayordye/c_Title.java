@@ -34,10 +34,7 @@ class c_Title {
 			// makes the parse throw.
 			String[] entries = bb_std_lang.split(highscoreText, "\n");
 			
-			String[] arr = entries;
-			int cnt = arr.length;
-			for (int i = 0; i < cnt; i++) {
-				String entry = arr[i];
+			for (String entry : entries) {
 				String[] parts = bb_std_lang.split(entry, "\t");
 				m_highscore.p_AddLast(new c_Score().m_Score_new(parts[0], Integer.parseInt(parts[1].trim())));
 			}
@@ -124,15 +121,14 @@ class c_Title {
 	}
 	
 	public final int p_Draw() {
-		int currentState = m_state;
-		if (currentState == 1) {
+		if (m_state == 1) {
 			bb_globals.g_DrawImageZoomed(bb_globals.g_imgTitle, 0, 0, 0, false);
 
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Scale(1.75f, 1.75f);
 			bb_globals.g_textFont.p_DrawText("TOUCH TO START", 300, 275, true);
 			bb_graphics.g_PopMatrix();
-		} else if (currentState == 2) {
+		} else if (m_state == 2) {
 			bb_globals.g_textFont.p_DrawText("TOP 10 SPRAYERS", 400, 70, true);
 			int i = 0;
 			c_Enumerator e = m_highscore.p_ObjectEnumerator();
@@ -143,7 +139,7 @@ class c_Title {
 				bb_globals.g_textFont.p_DrawText(String.valueOf(s.m_score), 550, 150 + i * 42, false);
 				i++;
 			}
-		} else if (currentState == 3) {
+		} else if (m_state == 3) {
 			bb_globals.g_textFont.p_DrawText("YOU'RE A TOP SPRAYER!", 400, 70, true );
 			bb_globals.g_textFont.p_DrawText("SCORE: " + String.valueOf(m_lastScore), 400, 120, true);
 			bb_globals.g_textFont.p_DrawText("ENTER YOUR NAME: " + m_name + m_cursor, 400, 180, true);
