@@ -101,7 +101,7 @@ static public int g_DrawImageZoomed(c_Image t_image,int t_x,int t_y,int t_frame,
 	}
 	// Only the horizontal scale changes sign, so a flip mirrors left to right and never upside
 	// down.
-	bb_graphics.g_DrawImage2(t_image,(float)(t_x)*g_zoomX,(float)(t_y)*g_zoomY,0.0f,(float)(t_scaleAmount)*g_zoomX,2.0f*g_zoomY,t_frame);
+	bb_graphics.g_DrawImage2(t_image,t_x*g_zoomX,t_y*g_zoomY,0.0f,t_scaleAmount*g_zoomX,2.0f*g_zoomY,t_frame);
 	return 0;
 }
 static int g_gameTime;
@@ -110,7 +110,7 @@ static int g_gameTime;
  * width of 20 becomes 30 screen pixels.
  */
 static public int g_DrawRectZoomed(int t_x,int t_y,int t_w,int t_h){
-	bb_graphics.g_DrawRect((float)(t_x)*g_zoomX,(float)(t_y)*g_zoomY,(float)(t_w)*g_zoomX,(float)(t_h)*g_zoomY);
+	bb_graphics.g_DrawRect(t_x*g_zoomX,t_y*g_zoomY,t_w*g_zoomX,t_h*g_zoomY);
 	return 0;
 }
 }

@@ -19,7 +19,7 @@ class c_FallingObject {
 		if (pType == 3) {
 			m_image = bb_globals.g_imgActionSpray;
 		}
-		m_x = (float)pX;
+		m_x = pX;
 		// Icons start at y 80, and c_Chair removes them once past 280.
 		m_y = 80.0f;
 		return this;

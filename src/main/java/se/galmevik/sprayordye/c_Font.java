@@ -27,7 +27,7 @@ class c_Font {
 	public final int p_DrawText(String text, int x, int y, boolean centerScreen){
 		if (centerScreen == true) {
 			// Assumes 16 pixels per character. For example, 10 characters shift x left by 80.
-			x -= 0 + text.length() * 16 / 2;
+			x -= text.length() * 16 / 2;
 		}
 		int dx = 0;
 		int posx = 0;

@@ -14,8 +14,8 @@ class c_ImageButton{
 		m_enabled=true;
 		m_clickDuration=t__clickDuration;
 		// Integer halving truncates, so an odd width or height loses a pixel.
-		int t_imageWidthOver2=m_image.p_Width()*1/2;
-		int t_imageHeightOver2=m_image.p_Height()*1/2;
+		int t_imageWidthOver2=m_image.p_Width()/2;
+		int t_imageHeightOver2=m_image.p_Height()/2;
 		if(t__center){
 			m_left=t__x-t_imageWidthOver2;
 			m_top=t__y-t_imageHeightOver2;
@@ -35,7 +35,7 @@ class c_ImageButton{
 	}
 	public final boolean p_HitTest(int t__x,int t__y){
 		// Right and bottom edges are exclusive; a hit starts the click counter at 1.
-		boolean t_ht=(t__x>=m_left && t__x<m_right && t__y>=m_top && t__y<m_bottom)==true;
+		boolean t_ht=t__x>=m_left && t__x<m_right && t__y>=m_top && t__y<m_bottom;
 		if(t_ht){
 			m_clicked=1;
 		}
