@@ -239,8 +239,6 @@ public class GameTest {
 		assertEquals(0, sender.FetchAvailable());
 	}
 
-	// The rules the jobs rest on.
-
 	@Test
 	public void sliceAndSplitEditANameAndReadATable() {
 		assertEquals("", bb_std_lang.slice("", 0, -1));
