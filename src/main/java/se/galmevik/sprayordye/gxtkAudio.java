@@ -33,7 +33,7 @@ class gxtkAudio {
 			return null;
 		}
 		try {
-			return new gxtkSample(pool, pool.load(afd, 1));
+			return new gxtkSample(pool.load(afd, 1));
 		} finally {
 			try {
 				afd.close();

@@ -1,16 +1,12 @@
 package se.galmevik.sprayordye;
 
-import android.media.SoundPool;
-
 /**
- * One sound loaded into a SoundPool.
+ * One sound loaded into gxtkAudio's SoundPool.
  */
 class gxtkSample {
-	SoundPool pool;
 	int sound;
 	
-	gxtkSample(SoundPool pool, int sound) {
-		this.pool = pool;
+	gxtkSample(int sound) {
 		this.sound = sound;
 	}
 }
